@@ -1,0 +1,10 @@
+package com.example.liga_ja
+
+/**
+ * Gives every item the same null content type.
+ */
+object ItemsDefaultContentType : (Any?) -> Nothing? {
+    override fun invoke(it: Any?): Nothing? {
+        return null
+    }
+}
